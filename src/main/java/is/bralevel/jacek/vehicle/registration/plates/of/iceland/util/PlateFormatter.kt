@@ -1,0 +1,29 @@
+package `is`.bralevel.jacek.vehicle.registration.plates.of.iceland.util
+
+import android.content.Context
+import android.text.Editable
+import android.widget.ImageView
+
+object PlateFormatter {
+
+    // Capitalizes each word of the part before " - "; names of three letters or fewer become upper case
+    fun formatPlate(editable: Editable?): String =
+            (editable?.split(" - ") ?: listOf(""))[0]
+                    .replace("-", " ")
+                    .split(" ")
+                    .fold("", { result, it -> "$result-${it.toLowerCase().capitalize()}" })
+                    .substring(1)
+                    .let {
+                        // Spaces and hyphens both rejoin as "-", so "ab cd" becomes "Ab-Cd"; the
+                        // length check counts that joined text. Null input arrives here as an
+                        // empty string.
+                        if (it.length <= 3) it.toUpperCase() else it
+                    }
+
+    fun loadImage(context: Context, source: String, destination: ImageView) {
+        ImageLoader.with(context)
+                .load(source)
+                .applyOptions()
+                .into(destination)
+    }
+}
