@@ -3,6 +3,8 @@ package `is`.bralevel.jacek.vehicle.registration.plates.of.iceland.util
 import android.content.Context
 import android.text.Editable
 import android.widget.ImageView
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.RequestCreator
 
 object PlateFormatter {
 
@@ -11,13 +13,13 @@ object PlateFormatter {
             (editable?.split(" - ") ?: listOf(""))[0]
                     .replace("-", " ")
                     .split(" ")
-                    .fold("", { result, it -> "$result-${it.toLowerCase().capitalize()}" })
+                    .fold("", { result, it -> "$result-${it.lowercase().capitalize()}" })
                     .substring(1)
                     .let {
                         // Spaces and hyphens both rejoin as "-", so "ab cd" becomes "Ab-Cd"; the
                         // length check counts that joined text. Null input arrives here as an
                         // empty string.
-                        if (it.length <= 3) it.toUpperCase() else it
+                        if (it.length <= 3) it.uppercase() else it
                     }
 
     fun loadImage(context: Context, source: String, destination: ImageView) {
@@ -27,3 +29,9 @@ object PlateFormatter {
                 .into(destination)
     }
 }
+
+object ImageLoader {
+    fun with(context: Context): Picasso = Picasso.with(context)
+}
+
+fun RequestCreator.applyOptions(): RequestCreator = fit().centerInside()
