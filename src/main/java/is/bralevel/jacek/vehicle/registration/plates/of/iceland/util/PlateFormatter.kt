@@ -13,7 +13,7 @@ object PlateFormatter {
             (editable?.split(" - ") ?: listOf(""))[0]
                     .replace("-", " ")
                     .split(" ")
-                    .fold("", { result, it -> "$result-${it.lowercase().capitalize()}" })
+                    .fold("", { result, word -> "$result-${word.lowercase().capitalize()}" })
                     .substring(1)
                     .let {
                         // Spaces and hyphens both rejoin as "-", so "ab cd" becomes "Ab-Cd"; the
